@@ -27,6 +27,7 @@ class PackServer(private val pack: File, config: PackServerConfig) {
                     exchange.sendResponseHeaders(200, pack.length())
                     exchange.responseBody.use { os -> Files.copy(pack.toPath(), os) }
                 } catch (e: IOException) {
+                    exchange.close()
                     e.printStackTrace()
                 }
             }
@@ -42,7 +43,7 @@ class PackServer(private val pack: File, config: PackServerConfig) {
         }
     }
 
-    private fun stop() {
+    fun stop() {
         server.stop(0)
     }
 }

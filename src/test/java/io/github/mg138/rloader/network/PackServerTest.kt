@@ -26,6 +26,7 @@ class PackServerTest {
         val server = PackServer(pack, config)
         server.start()
         assertFalse(server.start())
+        PackServer(pack, config).apply { start(); stop() }
         PackServer(pack, config)
     }
 }
